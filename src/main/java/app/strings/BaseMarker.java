@@ -1,0 +1,8 @@
+package app.strings;
+
+/**
+ * Package-private and empty; holds no state.
+ */
+class BaseMarker {
+
+}
