@@ -65,11 +65,11 @@ public class Checks {
 
 
     /**
-     * A null first argument always gives false, whatever the second is.
+     * A null first argument gives true exactly when the second is null too.
      */
     public static boolean areEqual(Object first, Object second) {
         if (first == null) {
-            return false;
+            return second == null;
         }
 
         return first.equals(second);
@@ -82,7 +82,7 @@ public class Checks {
         if (parameter == null) {
 
             // frame reported as the method that received the null parameter
-            StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[3];
+            StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[2];
 
             final String className = stackTraceElement.getClassName();
             final String methodName = stackTraceElement.getMethodName();

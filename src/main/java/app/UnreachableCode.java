@@ -1,0 +1,8 @@
+package app;
+
+/** Thrown when code that should never be reached runs. */
+public final class UnreachableCode extends RuntimeException {
+    public UnreachableCode() {
+        /* intentionally blank */
+    }
+}
