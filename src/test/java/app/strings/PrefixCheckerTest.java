@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
+/** Tests of PrefixChecker.startsWith and its null checks. */
 public class PrefixCheckerTest {
 
     @Test

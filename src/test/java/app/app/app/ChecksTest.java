@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import app.UnreachableCode;
 import org.junit.Test;
 
+/** Tests of the runtime checks in Checks. */
 public class ChecksTest {
 
     @Test

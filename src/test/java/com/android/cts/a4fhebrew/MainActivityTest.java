@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowContentResolver.InsertStatement;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+/** Launches MainActivity under Robolectric and runs each of its jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
