@@ -1,12 +1,13 @@
 package com.android.cts.a4fhebrew;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.c;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -15,7 +16,7 @@ import android.widget.CompoundButton;
 import android.widget.Toast;
 import app.app.app.Checks;
 
-public final class MainActivity extends c {
+public final class MainActivity extends Activity {
 
 
     /**
@@ -66,13 +67,13 @@ public final class MainActivity extends c {
 
             // Shows the error dialog with the adb command that grants the permission; the app
             // keeps running.
-            new android.support.v7.app.b.a_2((Context) this)
-                    .a((CharSequence) "Error")
-                    .b((CharSequence) ("Error changing keyboards. " +
+            new AlertDialog.Builder(this)
+                    .setTitle("Error")
+                    .setMessage("Error changing keyboards. " +
                             "Run the following adb command in order to change keyboards in app - " +
-                            "adb shell pm grant com.android.cts.a4fhebrew android.permission.WRITE_SECURE_SETTINGS"))
-                    .c((CharSequence) "OK")
-                    .b();
+                            "adb shell pm grant com.android.cts.a4fhebrew android.permission.WRITE_SECURE_SETTINGS")
+                    .setPositiveButton("OK", null)
+                    .show();
         }
     }
 
