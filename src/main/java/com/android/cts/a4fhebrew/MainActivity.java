@@ -84,26 +84,24 @@ public final class MainActivity extends Activity {
         final CheckBox checkBox = (CheckBox) this.findViewById(R.id.checkBox);
         final Button btn_disable = (Button) this.findViewById(R.id.btn_disable);
         final Button btn_enable = (Button) this.findViewById(R.id.btn_enable);
-        btn_disable.setOnClickListener(((View.OnClickListener) (new View.OnClickListener() {
+        btn_disable.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                MainActivity activity = MainActivity.this;
-                activity.setDefaultInputMethod(MainActivity.getDefaultImeId(activity));
-                Toast.makeText((Context) MainActivity.this, (CharSequence) "Changing keyboard to default", Toast.LENGTH_SHORT).show();
+                setDefaultInputMethod(getDefaultImeId(MainActivity.this));
+                Toast.makeText(MainActivity.this, "Changing keyboard to default", Toast.LENGTH_SHORT).show();
             }
-        })));
-        btn_enable.setOnClickListener(((View.OnClickListener) (new View.OnClickListener() {
+        });
+        btn_enable.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                MainActivity activity = MainActivity.this;
-                activity.setDefaultInputMethod(MainActivity.getHebrewImeId(activity));
-                Toast.makeText((Context) MainActivity.this, (CharSequence) "Changing keyboard to hebrew", Toast.LENGTH_SHORT).show();
+                setDefaultInputMethod(getHebrewImeId(MainActivity.this));
+                Toast.makeText(MainActivity.this, "Changing keyboard to hebrew", Toast.LENGTH_SHORT).show();
             }
-        })));
+        });
         Checks.checkNotNull(checkBox, "checkBox");
         // The box starts unchecked when nothing has been stored yet.
         checkBox.setChecked(this.getApplicationContext().getSharedPreferences("r", Context.MODE_PRIVATE).getBoolean(this.prefKey, false));
-        checkBox.setOnCheckedChangeListener(((CompoundButton.OnCheckedChangeListener) (new CompoundButton.OnCheckedChangeListener() {
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Throws IllegalArgumentException if the listener is called with a null button.
@@ -119,7 +117,7 @@ public final class MainActivity extends Activity {
                         .getSharedPreferences("r", Context.MODE_PRIVATE)
                         .getBoolean(MainActivity.this.prefKey, false)));
             }
-        })));
+        });
         try {
             // Opens the system input method settings on every create; a failure to start it is
             // ignored so the screen still loads.
