@@ -42,7 +42,7 @@ public final class MainActivity extends Activity {
      * Writes the given id into the secure setting default_input_method; any failure is caught and
      * shown as a dialog.
      */
-    public final void setDefaultInputMethod(String restore) {
+    public final void setDefaultInputMethod(String imeId) {
 
         ContentResolver resolver = this.getContentResolver();
         Checks.checkNotNull(resolver, "this.getContentResolver()");
@@ -52,14 +52,14 @@ public final class MainActivity extends Activity {
         try {
             // Writing the secure settings table needs WRITE_SECURE_SETTINGS, so without it the
             // insert throws and the dialog below is shown.
-            Uri systemSettings = Uri.parse("content://settings/secure");
+            Uri secureSettings = Uri.parse("content://settings/secure");
 
             // Capacity 2 matches the two columns, name and value.
             ContentValues values = new ContentValues(2);
             values.put("name", DEFAULT_INPUT_METHOD);
-            values.put("value", restore);
+            values.put("value", imeId);
 
-            resolver.insert(systemSettings, values);
+            resolver.insert(secureSettings, values);
         } catch (Throwable t) {
             final String TAG = "update_secure";
             Log.d(TAG, "there was an error updating the default input method value");
